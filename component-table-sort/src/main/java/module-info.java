@@ -1,0 +1,3 @@
+module com.zoho.yali.component.table.sort {
+    exports com.zoho.yali.component.table.sort;
+}

@@ -1,0 +1,4 @@
+module com.zoho.yali.config {
+    exports com.zoho.yali.config;
+    exports com.zoho.yali.config.base;
+}

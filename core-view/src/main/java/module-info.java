@@ -1,0 +1,4 @@
+module com.zoho.yali.core.view {
+    requires transitive com.zoho.yali.config;
+    exports com.zoho.yali.core.view;
+}

@@ -1,0 +1,21 @@
+package com.zoho.yali.core.auth;
+
+/**
+ * The user that the current thread's request is signed in as. The sign-in service is not part of
+ * this build; its sign-in step calls setUser.
+ */
+public class UserInfoUtil {
+    private static final ThreadLocal<long[]> USER = new ThreadLocal<>();
+
+    public static void setUser(long accountID, long orgID) {
+        USER.set(new long[] {accountID, orgID});
+    }
+
+    public static long getAccountID() {
+        return USER.get()[0];
+    }
+
+    public static long getOrgID() {
+        return USER.get()[1];
+    }
+}

@@ -1,0 +1,4 @@
+package com.zoho.yali.core.exception;
+
+public class YException extends Exception {
+}
