@@ -4,13 +4,8 @@ import com.zoho.yali.config.base.ValueSupplier;
 
 import java.util.Map;
 
-/**
- * A table view's configuration. The sort accessors give what the view's suppliers make of the
- * configured values.
- */
 public record ViewConfig(String viewName, String sortColumn, boolean sortAscending,
-                         ValueSupplier<String, String> sortColumnSupplier,
-                         ValueSupplier<Boolean, Boolean> sortOrderSupplier) {
+        ValueSupplier<String, String> sortColumnSupplier, ValueSupplier<Boolean, Boolean> sortOrderSupplier) {
     @Override
     public String sortColumn() {
         return sortColumnSupplier.getValue(sortColumn, Map.of("viewName", viewName));

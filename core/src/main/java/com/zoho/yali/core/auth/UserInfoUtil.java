@@ -1,9 +1,5 @@
 package com.zoho.yali.core.auth;
 
-/**
- * The user that the current thread's request is signed in as. The sign-in service is not part of
- * this build; its sign-in step calls setUser.
- */
 public class UserInfoUtil {
     private static final ThreadLocal<long[]> USER = new ThreadLocal<>();
 

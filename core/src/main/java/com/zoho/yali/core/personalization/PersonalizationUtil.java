@@ -20,16 +20,10 @@ public class PersonalizationUtil {
         return PERSONALIZABLE_VIEWS.contains(viewName);
     }
 
-    /**
-     * Drops the key's cached values for every view and user.
-     */
     public static void evictForKey(String key) {
         CacheStore.CACHE.keySet().removeIf(cacheKey -> cacheKey.get(0).equals(key));
     }
 
-    /**
-     * Personalized values by view and key, kept apart for each account and org.
-     */
     public static class CacheStore {
         // A HashMap, since a cached null counts as cached.
         private static final Map<List<Object>, Object> CACHE = Collections.synchronizedMap(new HashMap<>());

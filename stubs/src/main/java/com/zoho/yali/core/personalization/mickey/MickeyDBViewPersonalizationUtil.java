@@ -1,10 +1,9 @@
-// Stand-in for the Mickey DB personalization table, which can't be had here: the table is kept in memory.
+// Stand-in for the Mickey DB personalization table, kept in memory.
 package com.zoho.yali.core.personalization.mickey;
 
 import com.zoho.yali.core.auth.UserInfoUtil;
 import com.zoho.yali.core.exception.YException;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,8 +12,7 @@ import java.util.Objects;
 public class MickeyDBViewPersonalizationUtil {
     private static final MickeyDBViewPersonalizationUtil INSTANCE = new MickeyDBViewPersonalizationUtil();
 
-    // Stored text by view, account, org and key.
-    private final Map<List<Object>, String> table = Collections.synchronizedMap(new HashMap<>());
+    private final Map<List<Object>, String> table = new HashMap<>();
 
     public static MickeyDBViewPersonalizationUtil get() {
         return INSTANCE;
